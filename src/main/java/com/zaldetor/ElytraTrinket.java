@@ -8,7 +8,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 
 /**
@@ -29,7 +28,7 @@ public class ElytraTrinket implements Trinket {
         if (!entity.method_6128() && entity instanceof class_1657 player) {
             // The sound is skipped while gliding and for non-player entities, since only
             // class_1657 instances reach this call.
-            player.method_5783((class_3414) class_3417.field_14966.comp_349(), 1.0f, 1.0f);
+            player.method_5783(class_3417.field_14966.comp_349(), 1.0f, 1.0f);
         }
     }
 
