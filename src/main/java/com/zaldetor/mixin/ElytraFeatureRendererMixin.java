@@ -48,12 +48,12 @@ public class ElytraFeatureRendererMixin {
             // other entities can be drawn with this player's trinket Elytra.
             class_746 player = class_310.method_1551().field_1724;
             if (player != null) {
-                Optional<TrinketComponent> optional = TrinketsApi.getTrinketComponent(player);
-                if (optional.isPresent()) {
+                Optional<TrinketComponent> component = TrinketsApi.getTrinketComponent(player);
+                if (component.isPresent()) {
                     // A one-element array lets the lambda write a result; the null check keeps the
                     // first Elytra found when several are equipped.
                     final class_1799[] elytraStack = {null};
-                    optional.get().forEach((slotRef, stack) -> {
+                    component.get().forEach((slotRef, stack) -> {
                         if (stack.method_31574(class_1802.field_8833) && elytraStack[0] == null) {
                             // A copy is stored so that the render state does not hold the live
                             // inventory stack.
